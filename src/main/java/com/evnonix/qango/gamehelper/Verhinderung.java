@@ -263,7 +263,7 @@ public class Verhinderung {
     /**
      * Applies only if player 1 has no stone in rows y=0 and y=1. A pair of player-0 stones among
      * (1,1)..(4,1) yields an x. The square at that x in row 1, or else in row 0, is chosen if it
-     * holds player 0.
+     * is empty.
      */
     public boolean verhindereKombiFreieFelderZweierVariante1oben() {
         boolean kombi = true;
@@ -279,10 +279,10 @@ public class Verhinderung {
         // helper otherwise returns only 1, 2 or 3.
         int xKoord = falls2LaengsExistierenGibFelddaneben(0,1,1,2,1,3,1,4,1);
         if (xKoord != 0) {
-            if (player_layout[xKoord][1] == 0) {
+            if (player_layout[xKoord][1] == 2) {
                 enemyPos.x = xKoord;
                 enemyPos.y = 1;
-            } else if (player_layout[xKoord][0] == 0) {
+            } else if (player_layout[xKoord][0] == 2) {
                 enemyPos.x = xKoord;
                 enemyPos.y = 0;
             } else {
@@ -309,7 +309,7 @@ public class Verhinderung {
 
         int xKoord = falls2ExistierenGibMittleresFeld(0,1,4,2,4,3,4,4,4);
         if (xKoord != 0) {
-            if (player_layout[xKoord][5] == 0) {
+            if (player_layout[xKoord][5] == 2) {
                 enemyPos.x = xKoord;
                 enemyPos.y = 5;
             } else {
@@ -336,7 +336,7 @@ public class Verhinderung {
 
         int yKoord = falls2ExistierenGibMittleresFeld(0,1,1,1,2,1,3,1,4);
         if (yKoord != 0) {
-            if (player_layout[0][yKoord] == 0) {
+            if (player_layout[0][yKoord] == 2) {
                 enemyPos.x = 0;
                 enemyPos.y = yKoord;
             } else {
@@ -363,7 +363,7 @@ public class Verhinderung {
 
         int yKoord = falls2ExistierenGibMittleresFeld(0,4,1,4,2,4,3,4,4);
         if (yKoord != 0) {
-            if (player_layout[5][yKoord] == 0) {
+            if (player_layout[5][yKoord] == 2) {
                 enemyPos.x = 5;
                 enemyPos.y = yKoord;
             } else {
