@@ -504,6 +504,8 @@ public class SingleGameScreen implements Screen, InputProcessor {
         
         // Wenn Computer anfängt, wird der erste Zug bereits getan
         if (world.goesFirst == 1) {
+            // Until the computer has placed, the user's taps place nothing (see the state 2 check).
+            world.currentPlayer = 0;
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
