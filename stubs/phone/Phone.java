@@ -2,8 +2,8 @@
  * Stand-in for the phone that Qango runs on. Robolectric is Android here: Phone creates the
  * AndroidLauncher activity, gives libGDX a 640x960 portrait surface on the GPU stand-in NoGpu,
  * runs frames in real time, taps the screen with touch events on the game's view, presses keys,
- * and prints the game's log. Each start is a fresh app process: the game's static settings are
- * back at their initial values, and no timer task of an earlier start is pending.
+ * and prints the game's log. Each start is a fresh app process: the app of the earlier start is
+ * destroyed, and the game's static settings are back at their initial values.
  */
 package phone;
 
@@ -17,11 +17,11 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.utils.GdxNativesLoader;
-import com.badlogic.gdx.utils.Timer;
 import com.evnonix.qango.Settings;
 import com.evnonix.qango.android.AndroidLauncher;
 import com.evnonix.qango.main.MainScreen;
 
+import java.lang.reflect.Field;
 import java.util.Locale;
 
 import org.robolectric.Robolectric;
@@ -31,6 +31,7 @@ public final class Phone {
 	public static final int WIDTH = 640;
 	public static final int HEIGHT = 960;
 	private static final long FRAME_MILLIS = 15;
+	private static Phone running;
 
 	public final AndroidLauncher launcher;
 	private final AndroidGraphics graphics;
@@ -38,7 +39,6 @@ public final class Phone {
 	private Phone(AndroidLauncher launcher) {
 		this.launcher = launcher;
 		this.graphics = (AndroidGraphics) Gdx.graphics;
-		Timer.instance().clear();
 		Gdx.gl = NoGpu.GDX_GL;
 		Gdx.gl10 = NoGpu.GDX_GL;
 		graphics.onSurfaceChanged(NoGpu.ANDROID_GL, WIDTH, HEIGHT);
@@ -49,6 +49,7 @@ public final class Phone {
 	 * the main menu has faded in.
 	 */
 	public static Phone start(String language) {
+		if (running != null) running.destroy();
 		ShadowLog.stream = System.out;
 		Locale.setDefault(new Locale(language));
 		Settings.soundEnabled = true;
@@ -59,7 +60,7 @@ public final class Phone {
 		// libgdx.so is replaced by DeviceNatives
 		GdxNativesLoader.disableNativesLoading = true;
 
-		Phone phone = new Phone(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
+		Phone phone = running = new Phone(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
 		long end = System.currentTimeMillis() + 10000;
 		while (!(phone.screen() instanceof MainScreen)) {
 			if (System.currentTimeMillis() > end) throw new IllegalStateException("no main menu after 10 s");
@@ -67,6 +68,21 @@ public final class Phone {
 		}
 		phone.frames(1);
 		return phone;
+	}
+
+	/**
+	 * Destroys the app as Android does with its activity: at the next frame libGDX disposes of the
+	 * game, its timers and its sounds.
+	 */
+	private void destroy() {
+		try {
+			Field destroy = AndroidGraphics.class.getDeclaredField("destroy");
+			destroy.setAccessible(true);
+			destroy.setBoolean(graphics, true);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		frames(0);
 	}
 
 	public Screen screen() {
