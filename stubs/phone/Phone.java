@@ -28,16 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 public final class Phone {
-	public static final int WIDTH = 640;
-	public static final int HEIGHT = 960;
+	private static final int WIDTH = 640;
+	private static final int HEIGHT = 960;
 	private static final long FRAME_MILLIS = 15;
 	private static Phone running;
 
-	public final AndroidLauncher launcher;
 	private final AndroidGraphics graphics;
 
-	private Phone(AndroidLauncher launcher) {
-		this.launcher = launcher;
+	private Phone() {
 		this.graphics = (AndroidGraphics) Gdx.graphics;
 		Gdx.gl = NoGpu.GDX_GL;
 		Gdx.gl10 = NoGpu.GDX_GL;
@@ -60,7 +58,8 @@ public final class Phone {
 		// libgdx.so is replaced by DeviceNatives
 		GdxNativesLoader.disableNativesLoading = true;
 
-		Phone phone = running = new Phone(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
+		Robolectric.buildActivity(AndroidLauncher.class).setup();
+		Phone phone = running = new Phone();
 		long end = System.currentTimeMillis() + 10000;
 		while (!(phone.screen() instanceof MainScreen)) {
 			if (System.currentTimeMillis() > end) throw new IllegalStateException("no main menu after 10 s");

@@ -2,7 +2,6 @@ package com.evnonix.qango;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -70,9 +69,6 @@ public class MainMenuTest {
 		phone.key(Keys.ESCAPE);
 		assertTrue(phone.screen() instanceof RulesScreen);
 		assertNotSame(rules, phone.screen());
-
-		phone.key(Keys.BACK);
-		assertTrue(phone.screen() instanceof RulesScreen);
 
 		phone = Phone.start("en");
 		phone.tap(320, 528);

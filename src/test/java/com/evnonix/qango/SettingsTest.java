@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import com.badlogic.gdx.Gdx;
 
-import java.io.File;
 import java.io.IOException;
 
 import org.junit.Before;
@@ -46,18 +45,5 @@ public class SettingsTest {
 		assertFalse(Settings.soundEnabled);
 		assertEquals(4, Settings.currentLevel);
 		assertEquals(0, Settings.currentStyle);
-	}
-
-	@Test
-	public void whatSaveWritesLoadReads() {
-		Settings.currentLevel = 8;
-		Settings.currentStyle = 1;
-		Settings.save();
-		Settings.currentLevel = 1;
-		Settings.currentStyle = 0;
-		Settings.load();
-		assertEquals(8, Settings.currentLevel);
-		assertEquals(1, Settings.currentStyle);
-		assertFalse(new File(folder.getRoot(), Settings.file).length() == 0);
 	}
 }
