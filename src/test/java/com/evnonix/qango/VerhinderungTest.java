@@ -24,4 +24,18 @@ public class VerhinderungTest {
 		assertEquals(4, verhinderung.enemyPos.x);
 		assertEquals(2, verhinderung.enemyPos.y);
 	}
+
+	@Test
+	public void blocksThePlayersLinesOnTheLongDiagonals() {
+		Verhinderung verhinderung = new Verhinderung(Peek.board(0, 1, 1, 2, 2, 3, 3));
+		assertTrue(verhinderung.verhindereZwickReihe());
+		assertEquals(4, verhinderung.enemyPos.x);
+		assertEquals(4, verhinderung.enemyPos.y);
+
+		// (2, 2) crosses the pair on the diagonal and the pair in column 2
+		verhinderung = new Verhinderung(Peek.board(0, 0, 0, 5, 5, 2, 0, 2, 5));
+		assertTrue(verhinderung.verhindereVorZwickGekreutzteReihen());
+		assertEquals(2, verhinderung.enemyPos.x);
+		assertEquals(2, verhinderung.enemyPos.y);
+	}
 }

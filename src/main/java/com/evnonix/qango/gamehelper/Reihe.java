@@ -42,16 +42,16 @@ public class Reihe {
             chancen = addiereChancen5er(getAnzahlSteineSenkrechtZuStein(newPos, currentPlayer, true), chancen, newPos, isSenkrechtRaenderFrei(newPos));
 	}
 
-	// The diagonals use a different test: own stones plus player-0 stones must total exactly 5.
+	// The diagonals use a different test: own stones plus empty squares must total exactly 5.
 	// That can only happen on the two six-square diagonals, since shorter ones have fewer than
 	// five other squares.
 	if (getAnzahlSteineDiagonalHochZuStein(newPos, currentPlayer, false) +
-                getAnzahlSteineDiagonalHochZuStein(newPos, 0, false) == 5) {  // diagonal /
+                getAnzahlSteineDiagonalHochZuStein(newPos, 2, false) == 5) {  // diagonal /
             chancen = addiereChancen5er(getAnzahlSteineDiagonalHochZuStein(newPos, currentPlayer, true), chancen, newPos, isDiagonalHochRaenderFrei(newPos));
 	}
 
 	if (getAnzahlSteineDiagonalRunterZuStein(newPos, currentPlayer, false) +
-                getAnzahlSteineDiagonalRunterZuStein(newPos, 0, false) == 5) {  // diagonal \
+                getAnzahlSteineDiagonalRunterZuStein(newPos, 2, false) == 5) {  // diagonal \
             chancen = addiereChancen5er(getAnzahlSteineDiagonalRunterZuStein(newPos, currentPlayer, true), chancen, newPos, isDiagonalRunterRaenderFrei(newPos));
 	}
 
@@ -254,12 +254,12 @@ public class Reihe {
         }
 
 	if (getAnzahlSteineDiagonalHochZuStein(newPos, currentPlayer, false) +
-                getAnzahlSteineDiagonalHochZuStein(newPos, 0, false) == 5) {  // diagonal /
+                getAnzahlSteineDiagonalHochZuStein(newPos, 2, false) == 5) {  // diagonal /
             chancen = addiereChancen5er(getAnzahlSteineDiagonalHochZuStein(newPos, currentPlayer, false), chancen, newPos, isDiagonalHochRaenderFrei(newPos));
 	}
 
 	if (getAnzahlSteineDiagonalRunterZuStein(newPos, currentPlayer, false) +
-                getAnzahlSteineDiagonalRunterZuStein(newPos, 0, false) == 5) {  // diagonal \
+                getAnzahlSteineDiagonalRunterZuStein(newPos, 2, false) == 5) {  // diagonal \
             chancen = addiereChancen5er(getAnzahlSteineDiagonalRunterZuStein(newPos, currentPlayer, false), chancen, newPos, isDiagonalRunterRaenderFrei(newPos));
 	}
 
