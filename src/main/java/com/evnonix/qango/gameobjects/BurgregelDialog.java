@@ -67,7 +67,7 @@ public class BurgregelDialog extends DynamicGameObject {
                 // six cells' left edges fall at centre-120 through centre+80.
                 batcher.draw(tile,
                         position.x - iconWidth * 3 + col * (iconWidth),
-                        position.y - iconHeight * 2.5f + row * (iconWidth),
+                        position.y - iconHeight * 2.5f + row * (iconHeight),
                         iconWidth / 2,
                         iconHeight / 2,
                         iconWidth,
@@ -82,9 +82,9 @@ public class BurgregelDialog extends DynamicGameObject {
         // The caption sits 0.35 of the dialog height below centre and is centred horizontally.
         currentFont.drawMultiLine(batcher,
                 textString,
-                position.x - currentFont.getBounds(textString).width / 2,
+                position.x - currentFont.getMultiLineBounds(textString).width / 2,
                 position.y - height * 0.35f,
-                currentFont.getBounds(textString).width,
+                currentFont.getMultiLineBounds(textString).width,
                 BitmapFont.HAlignment.CENTER);
 
         // Put batch alpha back to 1 so later draws are not faded; r, g and b are left as found.

@@ -55,9 +55,9 @@ public class SpeechBubble extends DynamicGameObject {
         // are centred within that width.
         currentFont.drawMultiLine(batcher,
                 textString,
-                position.x - currentFont.getBounds(textString).width / 2,
-                position.y + currentFont.getBounds(textString).height / 2,
-                currentFont.getBounds(textString).width,
+                position.x - currentFont.getMultiLineBounds(textString).width / 2,
+                position.y + currentFont.getMultiLineBounds(textString).height / 2,
+                currentFont.getMultiLineBounds(textString).width,
                 BitmapFont.HAlignment.CENTER);
 
         // Reset batch alpha to 1 for later draws.

@@ -168,7 +168,10 @@ public class MainScreen implements Screen, InputProcessor {
 		Gdx.input.setInputProcessor(this);
 	}
 
-	public void hide() {}
+	public void hide() {
+		// Each screen switch builds a new screen, so a hidden one is not shown again.
+		batcher.dispose();
+	}
 
 	public void pause() {}
 

@@ -44,7 +44,7 @@ public class Description extends DynamicGameObject {
         currentFont.setColor(0.8f, 0.8f, 0.8f, alpha);
         // Centres the text block on position: it starts half its measured width to the left, with
         // its top half its height above. The wrap width equals that measured width.
-        currentFont.drawMultiLine(batcher, textString, position.x - currentFont.getBounds(textString).width /2, position.y + currentFont.getBounds(textString).height /2, currentFont.getBounds(textString).width, BitmapFont.HAlignment.CENTER);
+        currentFont.drawMultiLine(batcher, textString, position.x - currentFont.getMultiLineBounds(textString).width /2, position.y + currentFont.getMultiLineBounds(textString).height /2, currentFont.getMultiLineBounds(textString).width, BitmapFont.HAlignment.CENTER);
 
         batcher.setColor(batcher.getColor().r, batcher.getColor().g, batcher.getColor().b, 1);
     }

@@ -96,7 +96,7 @@ public class RuleIndicator extends DynamicGameObject {
             batcher.draw(
                     tileRegion.getKeyFrame(currentType),
                     position.x + width * currentX - width/2,
-                    position.y + height * currentY - width/2,
+                    position.y + height * currentY - height/2,
                     width,
                     height);
         }

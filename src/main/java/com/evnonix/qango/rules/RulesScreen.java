@@ -137,7 +137,8 @@ public class RulesScreen implements Screen, InputProcessor{
 
 	@Override
 	public void hide() {
-		
+		// Each screen switch builds a new screen, so a hidden one is not shown again.
+		batcher.dispose();
 	}
 
 	@Override

@@ -218,6 +218,8 @@ public class MultiGameScreen implements Screen, InputProcessor {
 
 	@Override
 	public void hide() {
+		// Each screen switch builds a new screen, so a hidden one is not shown again.
+		batcher.dispose();
 	}
 
 	@Override
@@ -235,6 +237,7 @@ public class MultiGameScreen implements Screen, InputProcessor {
 	@Override
 	public boolean keyDown(int keycode) {
 		switch (keycode){
+		case (Keys.BACK):
 		case (Keys.ESCAPE):
 			game.setScreen(new MainScreen(game));
 			break;

@@ -226,6 +226,8 @@ public class SingleGameScreen implements Screen, InputProcessor {
 
     @Override
     public void hide() {
+        // Each screen switch builds a new screen, so a hidden one is not shown again.
+        batcher.dispose();
     }
 
     @Override
@@ -243,8 +245,9 @@ public class SingleGameScreen implements Screen, InputProcessor {
     @Override
     public boolean keyDown(int keycode) {
         switch (keycode) {
+            case Keys.BACK:
             case Keys.ESCAPE:
-                // Escape returns to the main menu. Every key is reported as handled.
+                // Back and Escape return to the main menu. Every key is reported as handled.
                 game.setScreen(new MainScreen(game));
             break;
         }
