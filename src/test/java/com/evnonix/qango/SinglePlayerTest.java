@@ -102,6 +102,11 @@ public class SinglePlayerTest {
 			assertArrayEquals(new int[] { 2, 2, 2, 2, 2, 2 }, column);
 		assertTrue(world().player1Coins.isEmpty() && world().player2Coins.isEmpty());
 
+		tapField(2, 2);
+		phone.tap(96, 888);
+		phone.frames(world().delay + 0.5f);
+		assertTrue("the replaced game's answer", world().player2Coins.isEmpty());
+
 		phone.tap(544, 888);
 		assertTrue(phone.screen() instanceof MainScreen);
 	}

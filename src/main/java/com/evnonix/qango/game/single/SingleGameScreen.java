@@ -490,6 +490,8 @@ public class SingleGameScreen implements Screen, InputProcessor {
     private void replayGame() {
         // Hilfsvariable löschen
         fadeWonIn = false;
+        // A computer move still pending belongs to the game being replaced.
+        Timer.instance().clear();
         
         world.playNextLevel();
         
