@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Quart;
 
 import com.badlogic.gdx.Gdx;
+import com.evnonix.qango.GameObjectTween;
 
 /**
  * Starts menu tweens on the screen's TweenManager. They move only when that manager is updated.
@@ -44,12 +45,12 @@ public class MenuAnimator {
 	}
 	
 	public void fadeMenuIn(){
-		//fade all menu objects in (tween type 0)
-			Tween.to(menu.logo, 						0, 	fastSpeed).target(1).ease(Quart.IN).start(manager);
-			Tween.to(menu.soundButton, 					0, 	fastSpeed).target(1).ease(Quart.IN).start(manager);
-			Tween.to(menu.singleButton, 				0, 	fastSpeed).target(1).ease(Quart.IN).start(manager);
-			Tween.to(menu.multiButton , 				0, 	fastSpeed).target(1).ease(Quart.IN).start(manager);
-			Tween.to(menu.regelButton , 				0, 	fastSpeed).target(1).ease(Quart.IN).start(manager);
+		//fade all menu objects in
+			Tween.to(menu.logo, 						GameObjectTween.ALPHA, 	fastSpeed).target(1).ease(Quart.IN).start(manager);
+			Tween.to(menu.soundButton, 					GameObjectTween.ALPHA, 	fastSpeed).target(1).ease(Quart.IN).start(manager);
+			Tween.to(menu.singleButton, 				GameObjectTween.ALPHA, 	fastSpeed).target(1).ease(Quart.IN).start(manager);
+			Tween.to(menu.multiButton , 				GameObjectTween.ALPHA, 	fastSpeed).target(1).ease(Quart.IN).start(manager);
+			Tween.to(menu.regelButton , 				GameObjectTween.ALPHA, 	fastSpeed).target(1).ease(Quart.IN).start(manager);
 			
 	}
 	

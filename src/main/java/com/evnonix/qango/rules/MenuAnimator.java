@@ -7,10 +7,11 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Quart;
 
 import com.badlogic.gdx.Gdx;
+import com.evnonix.qango.GameObjectTween;
 import com.evnonix.qango.StringManager;
 
 /**
- * Fades menu items. Every tween uses type 0 and targets 1 to show and 0 to hide. Durations and
+ * Fades menu items. Every tween uses type ALPHA and targets 1 to show and 0 to hide. Durations and
  * delays are in whatever unit the manager is updated with.
  */
 public class MenuAnimator {
@@ -49,36 +50,36 @@ public class MenuAnimator {
 
         // Staggered: content fades at once, then arrows and indicators at 0.25 and the main button
         // at 0.5. With 0.5-long fades, everything is shown by 1.0.
-        Tween.to(menu.speechBubble, 0, fastSpeed).target(1).ease(Quart.IN).start(manager);
-        Tween.to(menu.description, 0, fastSpeed).target(1).ease(Quart.IN).start(manager);
-        Tween.to(menu.ruleFormation, 0, fastSpeed).target(1).ease(Quart.IN).start(manager);
+        Tween.to(menu.speechBubble, GameObjectTween.ALPHA, fastSpeed).target(1).ease(Quart.IN).start(manager);
+        Tween.to(menu.description, GameObjectTween.ALPHA, fastSpeed).target(1).ease(Quart.IN).start(manager);
+        Tween.to(menu.ruleFormation, GameObjectTween.ALPHA, fastSpeed).target(1).ease(Quart.IN).start(manager);
 
-        Tween.to(menu.leftButton, 0, fastSpeed).target(1).ease(Quart.IN).delay(superFastSpeed).start(manager);
-        Tween.to(menu.rightButton, 0, fastSpeed).target(1).ease(Quart.IN).delay(superFastSpeed).start(manager);
+        Tween.to(menu.leftButton, GameObjectTween.ALPHA, fastSpeed).target(1).ease(Quart.IN).delay(superFastSpeed).start(manager);
+        Tween.to(menu.rightButton, GameObjectTween.ALPHA, fastSpeed).target(1).ease(Quart.IN).delay(superFastSpeed).start(manager);
 
         for (RuleIndicator ruleIndicator: menu.ruleIndicators){
-            Tween.to(ruleIndicator, 0, fastSpeed).target(1).ease(Quart.IN).delay(superFastSpeed).start(manager);
+            Tween.to(ruleIndicator, GameObjectTween.ALPHA, fastSpeed).target(1).ease(Quart.IN).delay(superFastSpeed).start(manager);
         }
 
-        Tween.to(menu.mainButton, 0, fastSpeed).target(1).ease(Quart.IN).delay(fastSpeed).start(manager);
+        Tween.to(menu.mainButton, GameObjectTween.ALPHA, fastSpeed).target(1).ease(Quart.IN).delay(fastSpeed).start(manager);
 
     }
 
     public void fadeMenuOut (){
 
         // Hides the items in the same staggered order as fading in.
-        Tween.to(menu.speechBubble, 0, fastSpeed).target(0).ease(Quart.OUT).start(manager);
-        Tween.to(menu.description, 0, fastSpeed).target(0).ease(Quart.OUT).start(manager);
-        Tween.to(menu.ruleFormation, 0, fastSpeed).target(0).ease(Quart.OUT).start(manager);
+        Tween.to(menu.speechBubble, GameObjectTween.ALPHA, fastSpeed).target(0).ease(Quart.OUT).start(manager);
+        Tween.to(menu.description, GameObjectTween.ALPHA, fastSpeed).target(0).ease(Quart.OUT).start(manager);
+        Tween.to(menu.ruleFormation, GameObjectTween.ALPHA, fastSpeed).target(0).ease(Quart.OUT).start(manager);
 
-        Tween.to(menu.leftButton, 0, fastSpeed).target(0).ease(Quart.OUT).delay(superFastSpeed).start(manager);
-        Tween.to(menu.rightButton, 0, fastSpeed).target(0).ease(Quart.OUT).delay(superFastSpeed).start(manager);
+        Tween.to(menu.leftButton, GameObjectTween.ALPHA, fastSpeed).target(0).ease(Quart.OUT).delay(superFastSpeed).start(manager);
+        Tween.to(menu.rightButton, GameObjectTween.ALPHA, fastSpeed).target(0).ease(Quart.OUT).delay(superFastSpeed).start(manager);
 
         for (RuleIndicator ruleIndicator: menu.ruleIndicators){
-            Tween.to(ruleIndicator, 0, fastSpeed).target(0).ease(Quart.OUT).delay(superFastSpeed).start(manager);
+            Tween.to(ruleIndicator, GameObjectTween.ALPHA, fastSpeed).target(0).ease(Quart.OUT).delay(superFastSpeed).start(manager);
         }
 
-        Tween.to(menu.mainButton, 0, fastSpeed).target(0).ease(Quart.OUT).delay(fastSpeed).start(manager);
+        Tween.to(menu.mainButton, GameObjectTween.ALPHA, fastSpeed).target(0).ease(Quart.OUT).delay(fastSpeed).start(manager);
 
 
     }
@@ -95,11 +96,11 @@ public class MenuAnimator {
         // string arrays.
         this.formationType = formationType;
 
-        Tween.to(menu.speechBubble, 0, superFastSpeed).target(0).ease(Quart.OUT).start(manager);
-        Tween.to(menu.description, 0, superFastSpeed).target(0).ease(Quart.OUT).start(manager);
+        Tween.to(menu.speechBubble, GameObjectTween.ALPHA, superFastSpeed).target(0).ease(Quart.OUT).start(manager);
+        Tween.to(menu.description, GameObjectTween.ALPHA, superFastSpeed).target(0).ease(Quart.OUT).start(manager);
         // Only this tween carries the callback. All three use the same duration, so the swap
         // happens when every item is hidden.
-        Tween.to(menu.ruleFormation, 0, superFastSpeed).target(0).ease(Quart.OUT).setCallback(formationCallback).start(manager);
+        Tween.to(menu.ruleFormation, GameObjectTween.ALPHA, superFastSpeed).target(0).ease(Quart.OUT).setCallback(formationCallback).start(manager);
 
     }
 
@@ -112,9 +113,9 @@ public class MenuAnimator {
             menu.speechBubble.textString = stringManager.ruleHeadlineStrings[formationType];
             menu.description.textString = stringManager.ruleDescriptionStrings[formationType];
 
-            Tween.to(menu.speechBubble, 0, fastSpeed).target(1).ease(Quart.IN).start(manager);
-            Tween.to(menu.description, 0, fastSpeed).target(1).ease(Quart.IN).start(manager);
-            Tween.to(menu.ruleFormation, 0, fastSpeed).target(1).ease(Quart.IN).start(manager);
+            Tween.to(menu.speechBubble, GameObjectTween.ALPHA, fastSpeed).target(1).ease(Quart.IN).start(manager);
+            Tween.to(menu.description, GameObjectTween.ALPHA, fastSpeed).target(1).ease(Quart.IN).start(manager);
+            Tween.to(menu.ruleFormation, GameObjectTween.ALPHA, fastSpeed).target(1).ease(Quart.IN).start(manager);
         }
     };
 

@@ -160,10 +160,10 @@ public class SplashScreen implements Screen{
 	}
 	
 	private void fadeFunkyLogoOut(){
-		// Both tweens share fadeOutSpeed and so finish together. Only the type 0 tween carries the
+		// Both tweens share fadeOutSpeed and so finish together. Only the ALPHA tween carries the
 		// callback that leaves the screen.
-		Tween.to(this.world.funkyLogo, 1, fadeOutSpeed).target(0).ease(Quart.OUT).start(manager);
-	    Tween.to(this.world.funkyLogo, 0, fadeOutSpeed).target(0).ease(Quart.OUT).setCallback(this.fadeFunkyLogoOutCallback).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
+		Tween.to(this.world.funkyLogo, GameObjectTween.SCALE, fadeOutSpeed).target(0).ease(Quart.OUT).start(manager);
+	    Tween.to(this.world.funkyLogo, GameObjectTween.ALPHA, fadeOutSpeed).target(0).ease(Quart.OUT).setCallback(this.fadeFunkyLogoOutCallback).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
 	}
 
 	@Override

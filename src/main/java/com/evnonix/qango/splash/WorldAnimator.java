@@ -8,6 +8,7 @@ import aurelienribon.tweenengine.equations.Quart;
 
 import com.badlogic.gdx.Gdx;
 import com.evnonix.qango.Assets;
+import com.evnonix.qango.GameObjectTween;
 
 public class WorldAnimator {
 	
@@ -58,10 +59,10 @@ public class WorldAnimator {
 	}		
 	
 	public void fadeLogoIn(){			
-		// Both tweens last fastSpeed (0.5 s) with Quart.IN. Only the type 0 tween has the
+		// Both tweens last fastSpeed (0.5 s) with Quart.IN. Only the ALPHA tween has the
 		// callback, triggered once on COMPLETE.
-		Tween.to(this.world.funkyLogo, 1, fastSpeed).target(1).ease(Quart.IN).start(manager);		
-		Tween.to(this.world.funkyLogo, 0, fastSpeed).target(1).ease(Quart.IN).setCallback(this.fadeFunkyLogoInCallback).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);		
+		Tween.to(this.world.funkyLogo, GameObjectTween.SCALE, fastSpeed).target(1).ease(Quart.IN).start(manager);		
+		Tween.to(this.world.funkyLogo, GameObjectTween.ALPHA, fastSpeed).target(1).ease(Quart.IN).setCallback(this.fadeFunkyLogoInCallback).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);		
 	}		
 
 }

@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Quart;
 
 import com.badlogic.gdx.Gdx;
+import com.evnonix.qango.GameObjectTween;
 
 public class MenuAnimator {
 
@@ -52,10 +53,9 @@ public class MenuAnimator {
 
 	}
 
-	// tween type 0 animates the object's alpha
 	public void fadeBubbleIn(){
 
-		Tween.to(menu.speechBubble, 0, fastSpeed)
+		Tween.to(menu.speechBubble, GameObjectTween.ALPHA, fastSpeed)
 		.target(1)
 		.ease(Quart.IN)
 		.start(manager);
@@ -64,7 +64,7 @@ public class MenuAnimator {
 
 	public void fadeBubbleOut(){
 
-		Tween.to(menu.speechBubble, 0, fastSpeed)
+		Tween.to(menu.speechBubble, GameObjectTween.ALPHA, fastSpeed)
 		.target(0)
 		.ease(Quart.OUT)
 		.start(manager);
@@ -73,7 +73,7 @@ public class MenuAnimator {
 
 	public void fadeLevelIn(){
 
-		Tween.to(menu.turnIndicator, 0, fastSpeed)
+		Tween.to(menu.turnIndicator, GameObjectTween.ALPHA, fastSpeed)
 		.target(1)
 		.ease(Quart.IN)
 		.start(manager);
@@ -82,7 +82,7 @@ public class MenuAnimator {
 
 	public void fadeLevelOut(){
 
-		Tween.to(menu.turnIndicator, 0, fastSpeed)
+		Tween.to(menu.turnIndicator, GameObjectTween.ALPHA, fastSpeed)
 		.target(0)
 		.ease(Quart.OUT)
 		.start(manager);
@@ -91,7 +91,7 @@ public class MenuAnimator {
 
 	public void fadePlayButtonIn(){
 
-		Tween.to(menu.playButton, 0, fastSpeed)
+		Tween.to(menu.playButton, GameObjectTween.ALPHA, fastSpeed)
 		.target(1)
 		.ease(Quart.IN)
 		.start(manager);
@@ -100,7 +100,7 @@ public class MenuAnimator {
 
 	public void fadePlayButtonOut(){
 
-		Tween.to(menu.playButton, 0, fastSpeed)
+		Tween.to(menu.playButton, GameObjectTween.ALPHA, fastSpeed)
 		.target(0)
 		.ease(Quart.OUT)
 		.start(manager);
@@ -112,12 +112,12 @@ public class MenuAnimator {
 	 */
 	public void fadeMenuIn(){
 
-		Tween.to(menu.replayButton, 0, fastSpeed)
+		Tween.to(menu.replayButton, GameObjectTween.ALPHA, fastSpeed)
 		.target(1)
 		.ease(Quart.IN)
 		.start(manager);
 
-		Tween.to(menu.mainButton, 0, fastSpeed)
+		Tween.to(menu.mainButton, GameObjectTween.ALPHA, fastSpeed)
 		.target(1)
 		.ease(Quart.IN)
 		.start(manager);
@@ -126,12 +126,12 @@ public class MenuAnimator {
 
 	public void fadeMenuOut(){
 
-		Tween.to(menu.replayButton, 0, fastSpeed)
+		Tween.to(menu.replayButton, GameObjectTween.ALPHA, fastSpeed)
 		.target(0)
 		.ease(Quart.OUT)
 		.start(manager);
 
-		Tween.to(menu.mainButton, 0, fastSpeed)
+		Tween.to(menu.mainButton, GameObjectTween.ALPHA, fastSpeed)
 		.target(0)
 		.ease(Quart.OUT)
 		.start(manager);

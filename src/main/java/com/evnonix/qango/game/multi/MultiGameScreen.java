@@ -209,7 +209,7 @@ public class MultiGameScreen implements Screen, InputProcessor {
 	@Override
 	public void show() {
 		// The accessor lets Tween.to animate DynamicGameObject subclasses, such as TurnIndicator,
-		// through tween type 0 (alpha).
+		// through the ALPHA tween type.
 		Tween.registerAccessor(DynamicGameObject.class, new GameObjectTween());
 		// Keeps the Android back key from closing the activity.
 		Gdx.input.setCatchBackKey(true);

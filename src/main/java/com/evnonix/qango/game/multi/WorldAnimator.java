@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Quart;
 
 import com.badlogic.gdx.Gdx;
+import com.evnonix.qango.GameObjectTween;
 import com.evnonix.qango.gameobjects.Tile;
 
 import java.util.Random;
@@ -65,7 +66,7 @@ public class WorldAnimator
             // nextFloat() lies in [0, 1), so each tile gets its own duration and the tiles finish
             // at different times. A value near zero jumps almost at once.
             float fadeSpeed = random.nextFloat();
-            Tween.to(tile, 0, fadeSpeed).target(1).ease(Quart.IN).start(manager);
+            Tween.to(tile, GameObjectTween.ALPHA, fadeSpeed).target(1).ease(Quart.IN).start(manager);
         }
     }
 
@@ -74,7 +75,7 @@ public class WorldAnimator
         for(Tile tile : world.tiles)
         {
             float fadeSpeed = random.nextFloat();
-            Tween.to(tile, 0, fadeSpeed).target(0).ease(Quart.OUT).start(manager);
+            Tween.to(tile, GameObjectTween.ALPHA, fadeSpeed).target(0).ease(Quart.OUT).start(manager);
         }
     }
 
@@ -83,26 +84,26 @@ public class WorldAnimator
         float fadeSpeed = random.nextFloat();
         // An index outside the list throws IndexOutOfBoundsException, and the coin variants below
         // behave the same way.
-        Tween.to(world.tiles.get(tileIndex), 0, fadeSpeed).target(0.25f).ease(Quart.OUT).start(manager);
+        Tween.to(world.tiles.get(tileIndex), GameObjectTween.ALPHA, fadeSpeed).target(0.25f).ease(Quart.OUT).start(manager);
     }
 
     public void fadePlayer1ToHalf(int playerIndex)
     {
         float fadeSpeed = random.nextFloat();
-        Tween.to(world.player1Coins.get(playerIndex), 0, fadeSpeed).target(0.25f).ease(Quart.OUT).start(manager);
+        Tween.to(world.player1Coins.get(playerIndex), GameObjectTween.ALPHA, fadeSpeed).target(0.25f).ease(Quart.OUT).start(manager);
     }
 
     public void fadePlayer2ToHalf(int playerIndex)
     {
         float fadeSpeed = random.nextFloat();
-        Tween.to(world.player2Coins.get(playerIndex), 0, fadeSpeed).target(0.25f).ease(Quart.OUT).start(manager);
+        Tween.to(world.player2Coins.get(playerIndex), GameObjectTween.ALPHA, fadeSpeed).target(0.25f).ease(Quart.OUT).start(manager);
     }
 
     public void fadePlayerIndicatorsOut()
     {
         // Both indicators share one fixed duration, so they fade together.
-        Tween.to(world.whiteIndicator, 0, fastSpeed).target(0).ease(Quart.OUT).start(manager);
-        Tween.to(world.blackIndicator, 0, fastSpeed).target(0).ease(Quart.OUT).start(manager);
+        Tween.to(world.whiteIndicator, GameObjectTween.ALPHA, fastSpeed).target(0).ease(Quart.OUT).start(manager);
+        Tween.to(world.blackIndicator, GameObjectTween.ALPHA, fastSpeed).target(0).ease(Quart.OUT).start(manager);
     }
 
 }

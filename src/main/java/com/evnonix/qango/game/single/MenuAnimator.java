@@ -5,9 +5,10 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Quart;
 
 import com.badlogic.gdx.Gdx;
+import com.evnonix.qango.GameObjectTween;
 
 /**
- * Each call starts a 0.5 s tween (fastSpeed) of type 0 on a menu widget, toward 1 to show it and 0
+ * Each call starts a 0.5 s tween (fastSpeed) of type ALPHA on a menu widget, toward 1 to show it and 0
  * to hide it. The tween only advances while the owner calls manager.update.
  */
 public class MenuAnimator {
@@ -44,47 +45,47 @@ public class MenuAnimator {
     public void fadeBubbleIn() {
         // Touch handling waits until speechBubble.alpha equals 1.0, so color and replay taps are
         // ignored until this fade-in has finished.
-        Tween.to(menu.speechBubble, 0, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
+        Tween.to(menu.speechBubble, GameObjectTween.ALPHA, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
     }
     
     public void fadeBubbleOut() {
-        Tween.to(menu.speechBubble, 0, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
+        Tween.to(menu.speechBubble, GameObjectTween.ALPHA, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
     }
     
     public void fadeLevelIn() {
-        Tween.to(menu.levelIndicator, 0, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
+        Tween.to(menu.levelIndicator, GameObjectTween.ALPHA, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
     }
     
     public void fadeLevelOut() {
-        Tween.to(menu.levelIndicator, 0, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
+        Tween.to(menu.levelIndicator, GameObjectTween.ALPHA, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
     }
     
     public void fadePlayButtonIn() {
-        Tween.to(menu.playButton, 0, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
+        Tween.to(menu.playButton, GameObjectTween.ALPHA, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
     }
     
     public void fadePlayButtonOut() {
-        Tween.to(menu.playButton, 0, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
+        Tween.to(menu.playButton, GameObjectTween.ALPHA, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
     }
     
     public void fadeMenuIn() {
-        Tween.to(menu.replayButton, 0, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
-        Tween.to(menu.mainButton, 0, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
+        Tween.to(menu.replayButton, GameObjectTween.ALPHA, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
+        Tween.to(menu.mainButton, GameObjectTween.ALPHA, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
     }
     
     public void fadeMenuOut() {
-        Tween.to(menu.replayButton, 0, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
-        Tween.to(menu.mainButton, 0, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
+        Tween.to(menu.replayButton, GameObjectTween.ALPHA, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
+        Tween.to(menu.mainButton, GameObjectTween.ALPHA, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
     }
     
     public void fadePlayerButtonsIn() {
-        Tween.to(menu.whiteButton, 0, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
-        Tween.to(menu.blackButton, 0, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
+        Tween.to(menu.whiteButton, GameObjectTween.ALPHA, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
+        Tween.to(menu.blackButton, GameObjectTween.ALPHA, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
     }
     
     public void fadePlayerButtonsOut() {
-        Tween.to(menu.whiteButton, 0, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
-        Tween.to(menu.blackButton, 0, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
+        Tween.to(menu.whiteButton, GameObjectTween.ALPHA, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
+        Tween.to(menu.blackButton, GameObjectTween.ALPHA, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
     }
     
     /**
@@ -92,16 +93,16 @@ public class MenuAnimator {
      * two must stay paired.
      */
     public void fadeBurgregelIn() {
-        Tween.to(menu.burgregelDialog, 0, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
-        Tween.to(menu.burgregelButton, 0, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
+        Tween.to(menu.burgregelDialog, GameObjectTween.ALPHA, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
+        Tween.to(menu.burgregelButton, GameObjectTween.ALPHA, fastSpeed).target(1.0f).ease(Quart.IN).start(manager);
         
         // HUD ausblenden
         fadeMenuOut();
     }
     
     public void fadeBurgregelOut() {
-        Tween.to(menu.burgregelDialog, 0, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
-        Tween.to(menu.burgregelButton, 0, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
+        Tween.to(menu.burgregelDialog, GameObjectTween.ALPHA, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
+        Tween.to(menu.burgregelButton, GameObjectTween.ALPHA, fastSpeed).target(0.0f).ease(Quart.OUT).start(manager);
         
         // HUD einblenden
         fadeMenuIn();

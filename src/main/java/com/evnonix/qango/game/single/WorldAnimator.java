@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Quart;
 
 import com.badlogic.gdx.Gdx;
+import com.evnonix.qango.GameObjectTween;
 import com.evnonix.qango.gameobjects.Tile;
 
 import java.util.Random;
@@ -53,16 +54,15 @@ public class WorldAnimator {
 			// The third argument to Tween.to is the duration, so this random value in [0, 1)
 			// seconds makes each tile finish fading at a different time.
 			float delay = random.nextFloat();
-			// Tweening a Tile needs a TweenAccessor registered for its class; 0 selects the tween
-			// type within it.
-			Tween.to(t, 0, delay).target(1).ease(Quart.IN).start(manager);
+			// Tweening a Tile needs a TweenAccessor registered for its class.
+			Tween.to(t, GameObjectTween.ALPHA, delay).target(1).ease(Quart.IN).start(manager);
 		}
 	}
 	
 	public void fadeTilesOut(){
 		for(Tile t : world.tiles){
 			float delay = random.nextFloat();
-			Tween.to(t, 0, delay).target(0).ease(Quart.OUT).start(manager);
+			Tween.to(t, GameObjectTween.ALPHA, delay).target(0).ease(Quart.OUT).start(manager);
 		}
 	}
 	
@@ -71,24 +71,24 @@ public class WorldAnimator {
 	 */
 	public void fadeTileToHalf(int i){
 		float delay = random.nextFloat();
-		Tween.to(world.tiles.get(i), 0, delay).target(World.ALPHA_LOW).ease(Quart.OUT).start(manager);
+		Tween.to(world.tiles.get(i), GameObjectTween.ALPHA, delay).target(World.ALPHA_LOW).ease(Quart.OUT).start(manager);
 	}
 	
 	public void fadePlayer1ToHalf(int i){
 		float delay = random.nextFloat();
-		Tween.to(world.player1Coins.get(i), 0, delay).target(World.ALPHA_LOW).ease(Quart.OUT).start(manager);
+		Tween.to(world.player1Coins.get(i), GameObjectTween.ALPHA, delay).target(World.ALPHA_LOW).ease(Quart.OUT).start(manager);
 	}
 	
 	public void fadePlayer2ToHalf(int i){
 		float delay = random.nextFloat();
-		Tween.to(world.player2Coins.get(i), 0, delay).target(World.ALPHA_LOW).ease(Quart.OUT).start(manager);
+		Tween.to(world.player2Coins.get(i), GameObjectTween.ALPHA, delay).target(World.ALPHA_LOW).ease(Quart.OUT).start(manager);
 	}
 	
 	/**
 	 * Both indicators fade over the same fixed fastSpeed of 0.5 seconds.
 	 */
 	public void fadePlayerIndicatorsOut(){
-		Tween.to(world.userIndicator, 0, fastSpeed).target(0).ease(Quart.OUT).start(manager);
-		Tween.to(world.enemyIndicator, 0, fastSpeed).target(0).ease(Quart.OUT).start(manager);
+		Tween.to(world.userIndicator, GameObjectTween.ALPHA, fastSpeed).target(0).ease(Quart.OUT).start(manager);
+		Tween.to(world.enemyIndicator, GameObjectTween.ALPHA, fastSpeed).target(0).ease(Quart.OUT).start(manager);
 	}
 }
