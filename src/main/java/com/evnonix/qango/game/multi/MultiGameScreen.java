@@ -109,7 +109,7 @@ public class MultiGameScreen implements Screen, InputProcessor {
 	public void update(float delta) {
 
 		switch (world.state){
-		case 2: // won
+		case World.STATE_GAME_END:
 			// Runs only on the first frame after a win. Without the guard, the fades and the sound
 			// would restart on every frame.
 			if(!fadeWonIn){
@@ -148,7 +148,7 @@ public class MultiGameScreen implements Screen, InputProcessor {
 
 			break;
 
-		case 3: // tied
+		case World.STATE_GAME_TIED:
 			if(!fadeWonIn){
 				Gdx.app.log(TAG, "Unentschieden!");
 
@@ -277,16 +277,16 @@ public class MultiGameScreen implements Screen, InputProcessor {
 		Gdx.app.log(TAG, "world.state: " + world.state);
 
 		switch (world.state){
-		case 0: // starting
+		case World.STATE_READY:
 
 			if (menu.playButton.bounds.contains(touchPoint.x, touchPoint.y)
 					&& menu.speechBubble.alpha == 1) {
 
 				Assets.playSound(Assets.matchSound);
-				world.state = 1;
+				world.state = World.STATE_GAME_RUNNING;
 				menuAnimator.fadeBubbleOut();
 				menuAnimator.fadePlayButtonOut();
-				world.playerIsActive(0);
+				world.playerIsActive(World.PLAYER_ONE);
 				menuAnimator.fadeMenuIn();
 				menuAnimator.fadeLevelIn();
 
@@ -294,12 +294,10 @@ public class MultiGameScreen implements Screen, InputProcessor {
 			}
 			break;
 
-		case 1: // running
+		case World.STATE_GAME_RUNNING:
 			for(Tile tile : world.tiles){
 				if (tile.bounds.contains(touchPoint.x, touchPoint.y)) {
-					// Only a cell whose player_layout entry is 2 takes a coin. Tapping any other
-					// cell does nothing.
-					if(world.player_layout[tile.rowX][tile.rowY] == 2){
+					if(world.player_layout[tile.rowX][tile.rowY] == World.EMPTY){
 						world.setPlayerCoin(tile.position.x, tile.position.y, tile.rowX, tile.rowY);
 
 						// Refreshed after each move, so the indicator names the player whose turn
@@ -319,8 +317,8 @@ public class MultiGameScreen implements Screen, InputProcessor {
 			}
 			break;
 
-		case 2: // won
-		case 3: // tied
+		case World.STATE_GAME_END:
+		case World.STATE_GAME_TIED:
 
 			if (menu.replayButton.bounds.contains(touchPoint.x, touchPoint.y)
 					 && menu.speechBubble.alpha == 1) {
@@ -352,22 +350,22 @@ public class MultiGameScreen implements Screen, InputProcessor {
 			worldAnimator.fadeTilesIn();
 			menuAnimator.fadeBubbleOut();
 			menuAnimator.fadePlayButtonOut();
-			world.playerIsActive(0);
+			world.playerIsActive(World.PLAYER_ONE);
 			menuAnimator.fadeMenuIn();
 			menuAnimator.fadeLevelIn();
 
-	        // Player 0 was made active just above. When goesFirst is 1, player 1 takes over after
-	        // world.delay seconds on the libgdx Timer.
-	        if(world.goesFirst == 1)
+	        // PLAYER_ONE was made active just above. When goesFirst is PLAYER_TWO, that player takes
+	        // over after world.delay seconds on the libgdx Timer.
+	        if(world.goesFirst == World.PLAYER_TWO)
 			   Timer.schedule(new Timer.Task() {
 
 				@Override
 				public void run() {
-					world.playerIsActive(1);
+					world.playerIsActive(World.PLAYER_TWO);
 				}
 	        }, world.delay);
 	        else{
-	        	world.playerIsActive(0);
+	        	world.playerIsActive(World.PLAYER_ONE);
 	        }
 
 	}

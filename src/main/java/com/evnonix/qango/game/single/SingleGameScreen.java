@@ -109,12 +109,12 @@ public class SingleGameScreen implements Screen, InputProcessor {
     }
     
     /**
-     * Runs every frame. States 3 (game over) and 4 (tie) play their end effects only once per
-     * game. The fadeWonIn guard prevents repeats, and replayGame clears it.
+     * Runs every frame. STATE_GAME_END and STATE_GAME_TIED play their end effects only once
+     * per game. The fadeWonIn guard prevents repeats, and replayGame clears it.
      */
     public void update(float deltaTime) {        	
         switch (world.state) {
-            case 3:
+            case World.STATE_GAME_END:
                 // Spiel ist vorbei
                 if (fadeWonIn == false) {
                     // Alle unbeteiligten Felder faden
@@ -166,7 +166,7 @@ public class SingleGameScreen implements Screen, InputProcessor {
                     fadeWonIn = true;
                 }
                 break;
-            case 4:
+            case World.STATE_GAME_TIED:
                 // Unentschieden
                 if (fadeWonIn == false) {
                     Gdx.app.log(TAG, "Unentschieden!");
@@ -279,15 +279,15 @@ public class SingleGameScreen implements Screen, InputProcessor {
         
         Gdx.app.log(TAG, "world.state: " + world.state);
         switch (world.state) {
-            case 0:
+            case World.STATE_CHOOSE_COLOR:
                 // Spieler 1 wurde ausgewählt
                 if (menu.whiteButton.bounds.contains(touchPoint.x, touchPoint.y) && menu.speechBubble.alpha == 1.0f) {
                     // Sound
                     Assets.playSound(Assets.matchSound);
 
-                    world.state = 2;
-                    world.goesFirst = 0;
-                    world.currentPlayer = 1;
+                    world.state = World.STATE_GAME_RUNNING;
+                    world.goesFirst = World.PLAYER_USER;
+                    world.currentPlayer = World.PLAYER_ENEMY;
 
                     // Menü faden
                     menuAnimator.fadeBubbleOut();
@@ -300,26 +300,26 @@ public class SingleGameScreen implements Screen, InputProcessor {
                     worldAnimator.fadeTilesIn();
                     
                     // Spieler1 ist am Zug
-                    world.playerIsActive(0);
+                    world.playerIsActive(World.PLAYER_USER);
 
                     // Farben setzen
-                    world.userColor = 0;
-                    world.enemyColor = 1;
+                    world.userColor = World.COLOR_WHITE;
+                    world.enemyColor = World.COLOR_BLACK;
 
                     // Indikatoren setzen
-                    world.userIndicator.currentColor = 0;
-                    world.enemyIndicator.currentColor = 1;
+                    world.userIndicator.currentColor = World.COLOR_WHITE;
+                    world.enemyIndicator.currentColor = World.COLOR_BLACK;
                 }
                 // Spieler 2 wurde ausgewählt
                 if (menu.blackButton.bounds.contains(touchPoint.x, touchPoint.y) && menu.speechBubble.alpha == 1.0f) {
                     // Sound
                     Assets.playSound(Assets.matchSound);
                     
-                    world.state = 2;
-                    world.goesFirst = 1;                    
+                    world.state = World.STATE_GAME_RUNNING;
+                    world.goesFirst = World.PLAYER_ENEMY;                    
                     
                     // Computer ist am Zug
-                    world.playerIsActive(1);
+                    world.playerIsActive(World.PLAYER_ENEMY);
 
                     Timer.schedule(new Timer.Task() {
                         @Override
@@ -328,7 +328,7 @@ public class SingleGameScreen implements Screen, InputProcessor {
                             world.setEnemyCoin();
                             
                             // Nun ist Spieler dran
-                            world.playerIsActive(0);
+                            world.playerIsActive(World.PLAYER_USER);
                         }
                     }, world.delay);
 
@@ -343,21 +343,21 @@ public class SingleGameScreen implements Screen, InputProcessor {
                     worldAnimator.fadeTilesIn();
 
                     // Farben setzen
-                    world.userColor = 1;
-                    world.enemyColor = 0;
+                    world.userColor = World.COLOR_BLACK;
+                    world.enemyColor = World.COLOR_WHITE;
 
                     // Indikatoren setzen
-                    world.userIndicator.currentColor = 1;
-                    world.enemyIndicator.currentColor = 0;
+                    world.userIndicator.currentColor = World.COLOR_BLACK;
+                    world.enemyIndicator.currentColor = World.COLOR_WHITE;
                 }
                 break;
-            case 1:
+            case World.STATE_READY:
                 // Spielfelder wurden eingeblendet und Spiel geht los
                 if (menu.playButton.bounds.contains(touchPoint.x, touchPoint.y) && menu.speechBubble.alpha == 1.0f) {
                     // Sound
                     Assets.playSound(Assets.matchSound);
                     
-                    world.state = 2;
+                    world.state = World.STATE_GAME_RUNNING;
                     
                     // Menü ausfaden
                     menuAnimator.fadeBubbleOut();
@@ -370,9 +370,9 @@ public class SingleGameScreen implements Screen, InputProcessor {
                     worldAnimator.fadeTilesIn();
                     
                     // Wenn Computer anfängt, wird der erste Zug bereits getan
-                    if (world.goesFirst == 1) {
+                    if (world.goesFirst == World.PLAYER_ENEMY) {
                         // Computer ist am Zug
-                        world.playerIsActive(1);
+                        world.playerIsActive(World.PLAYER_ENEMY);
 
                         Timer.schedule(new Timer.Task() {
                             @Override
@@ -381,22 +381,22 @@ public class SingleGameScreen implements Screen, InputProcessor {
                                 world.setEnemyCoin();
                                 
                                 // Nun ist Spieler dran
-                                world.playerIsActive(0);
+                                world.playerIsActive(World.PLAYER_USER);
                             }
                         }, world.delay);
                     } else {
                         // Spieler1 ist am Zug
-                        world.playerIsActive(0);
+                        world.playerIsActive(World.PLAYER_USER);
                     }
                 }
                 break;
-            case 2:
+            case World.STATE_GAME_RUNNING:
                 // Spiel ist im Gange
                 // Zuege des Spielers
                 for(Tile tile : world.tiles) {
-                    // A tap places a coin only on a cell whose player_layout entry is 2, and only
-                    // while currentPlayer is 1.
-                    if (tile.bounds.contains(touchPoint.x, touchPoint.y) && world.player_layout[tile.rowX][tile.rowY] == 2 && world.currentPlayer == 1) {
+                    // A tap places a coin only on an EMPTY cell, and only while currentPlayer is
+                    // PLAYER_ENEMY, that is after the computer's move.
+                    if (tile.bounds.contains(touchPoint.x, touchPoint.y) && world.player_layout[tile.rowX][tile.rowY] == World.EMPTY && world.currentPlayer == World.PLAYER_ENEMY) {
                         // Checken, ob wir im Burgregelfalle sind
                         if (world.currentLevel >= 6 && GameBoard.BURGREGEL_LAYOUT[tile.rowX][tile.rowY] == 1 && world.anzahlZuege < 1) {
                             // Burgregel einfaden
@@ -437,7 +437,7 @@ public class SingleGameScreen implements Screen, InputProcessor {
                     
                     // Levels cycle from 1 to 9. A tap at 9 wraps to 1. Only world.currentLevel and
                     // the label change here.
-                    if (world.currentLevel < 9) {
+                    if (world.currentLevel < World.MAX_LEVELS) {
                         world.currentLevel++;
                     } else {
                         world.currentLevel = 1;
@@ -447,7 +447,7 @@ public class SingleGameScreen implements Screen, InputProcessor {
                     menu.levelIndicator.levelString = world.currentLevel + "";
                 }
                 break;
-            case 3:
+            case World.STATE_GAME_END:
                 // Spiel geht nicht weiter
                 if (menu.replayButton.bounds.contains(touchPoint.x, touchPoint.y) && menu.speechBubble.alpha == 1.0f) {
                     // Sound
@@ -463,7 +463,7 @@ public class SingleGameScreen implements Screen, InputProcessor {
                     game.setScreen(new MainScreen(game));
                 }
                 break;
-            case 4:
+            case World.STATE_GAME_TIED:
                 if (menu.replayButton.bounds.contains(touchPoint.x, touchPoint.y) && menu.speechBubble.alpha == 1.0f) {
                     // Sound
                     Assets.playSound(Assets.matchSound);
@@ -508,22 +508,23 @@ public class SingleGameScreen implements Screen, InputProcessor {
         menu.levelIndicator.levelString = world.currentLevel + "";
         
         // Wenn Computer anfängt, wird der erste Zug bereits getan
-        if (world.goesFirst == 1) {
-            // Until the computer has placed, the user's taps place nothing (see the state 2 check).
-            world.currentPlayer = 0;
+        if (world.goesFirst == World.PLAYER_ENEMY) {
+            // Until the computer has placed, the user's taps place nothing (see the
+            // STATE_GAME_RUNNING check).
+            world.currentPlayer = World.PLAYER_USER;
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
                     world.setEnemyCoin();
                     // Nun ist Spieler dran
-                    world.playerIsActive(0);
+                    world.playerIsActive(World.PLAYER_USER);
                 }
             }, world.delay);
         } else {
-            // Setting currentPlayer to 1 lets the user's taps place coins again (see the state 2
-            // check).
-            world.currentPlayer = 1;
-            world.playerIsActive(0);
+            // Setting currentPlayer to PLAYER_ENEMY lets the user's taps place coins again (see
+            // the STATE_GAME_RUNNING check).
+            world.currentPlayer = World.PLAYER_ENEMY;
+            world.playerIsActive(World.PLAYER_USER);
         }
     }
 
