@@ -20,9 +20,8 @@ public class Settings {
 		soundEnabled = true;
 		tutorialEnabled = true;
 		currentLevel = 1;
-		currentStyle = 0;
-		// 1 equals StringManager.LANGUAGE_GERMAN, so German is the default.
-		language = 1;
+		currentStyle = STYLE_KLAUS;
+		language = StringManager.LANGUAGE_GERMAN;
 	}
 
 	/**

@@ -64,19 +64,19 @@ public class EnemySetter {
 			if (staerke>=3){
 				// Own winning moves are tried before blocking the user's, so a strong computer
 				// wins rather than defends.
-				if (bestimmeSiegPosition(1)){
+				if (bestimmeSiegPosition(ENEMY)){
 					Gdx.app.log(TAG,"setzeSieg");
 					return enemyPos;
 				}
 			}
 			else if(staerke == 1 && zufall > 40 && anzahlZuege > 7){
-				if (bestimmeSiegPosition(1)){
+				if (bestimmeSiegPosition(ENEMY)){
 					Gdx.app.log(TAG,"setzeSieg");
 					return enemyPos;
 				}
 			}
 			else if((staerke == 2) && (zufall > 70) ){
-				if (bestimmeSiegPosition(1)){
+				if (bestimmeSiegPosition(ENEMY)){
 					Gdx.app.log(TAG,"setzeSieg");
 					return enemyPos;
 				}
