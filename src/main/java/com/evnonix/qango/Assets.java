@@ -190,23 +190,19 @@ public class Assets {
 	}
 
 	public static BitmapFont getLoadingFont() {
-		BitmapFont font = loadingManager.get(loadingFont);
-		return font;
+		return loadingManager.get(loadingFont);
 	}
 
 	public static BitmapFont getFont(AssetDescriptor<BitmapFont> font) {
-		BitmapFont returnFont = manager.get(font);
-		return returnFont;
+		return manager.get(font);
 	}
 
 	public static Music getMusic(AssetDescriptor<Music> music) {
-		Music m = manager.get(music);
-		return m;
+		return manager.get(music);
 	}
 
 	public static Sound getSound(AssetDescriptor<Sound> sound) {
-		Sound s = manager.get(sound);
-		return s;
+		return manager.get(sound);
 	}
 
 	/**

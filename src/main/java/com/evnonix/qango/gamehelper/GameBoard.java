@@ -62,8 +62,7 @@ public class GameBoard {
 		}
 	
 	public int getBoardStatus(int x, int y) {
-		int status = getBoard_layout()[x][y];
-		return status;
+		return getBoard_layout()[x][y];
 	}
 
 	public void setBoardStatus(int x, int y, int status) {
