@@ -115,20 +115,20 @@ public class World {
 	}
 
 	private void createWorld() {
-		float c_size = Assets.tilesNici.getKeyFrame(0).getRegionWidth();
-		userIndicator = new PlayerIndicator(c_size * 0.75f, STAGE_HEIGHT - c_size * 0.5f, 0);
+		float tileWidth = Assets.tilesNici.getKeyFrame(0).getRegionWidth();
+		userIndicator = new PlayerIndicator(tileWidth * 0.75f, STAGE_HEIGHT - tileWidth * 0.5f, 0);
 		userIndicator.userString = stringManager.youString;
 		userIndicator.activeString = stringManager.youActiveString;
-		enemyIndicator = new PlayerIndicator(STAGE_WIDTH - c_size * 0.75f, STAGE_HEIGHT - c_size * 0.5f, 1);
+		enemyIndicator = new PlayerIndicator(STAGE_WIDTH - tileWidth * 0.75f, STAGE_HEIGHT - tileWidth * 0.5f, 1);
 		enemyIndicator.userString = stringManager.computerString;
 		enemyIndicator.activeString = stringManager.computerActiveString;
 		
 		for(int currentYRow = 0; currentYRow < NUM_OF_TILES; currentYRow++){
-			// Offsets run from -2.5 to +2.5 tile sizes, symmetric about the centre: c_size 100 and
+			// Offsets run from -2.5 to +2.5 tile sizes, symmetric about the centre: tileWidth 100 and
 			// CENTER_Y 400 give 150, 250, ..., 650.
-			float yPosition = CENTER_Y - c_size * 2.5f + currentYRow * c_size;
+			float yPosition = CENTER_Y - tileWidth * 2.5f + currentYRow * tileWidth;
 			for(int currentXRow = 0; currentXRow < NUM_OF_TILES; currentXRow++){
-				float xPosition = CENTER_X - c_size * 2.5f + currentXRow * c_size;
+				float xPosition = CENTER_X - tileWidth * 2.5f + currentXRow * tileWidth;
 				int colorCode = GameBoard.TILE_LAYOUT[currentYRow][currentXRow];
 				Tile t = new Tile(xPosition, yPosition, colorCode, currentXRow, currentYRow);
 				// Tiles are added row by row (y outer, x inner), so a cell's index is x + y *
@@ -252,13 +252,13 @@ public class World {
 		
 		// do the calculation
 		EnemySetter enemySetter = new EnemySetter(currentLevel, player_layout, lastUserPos);
-		TilePosition tbs = enemySetter.setCoin(anzahlZuege);
+		TilePosition enemyPos = enemySetter.setCoin(anzahlZuege);
 		
-		player_layout[tbs.x][tbs.y] = PLAYER_ENEMY;	
+		player_layout[enemyPos.x][enemyPos.y] = PLAYER_ENEMY;	
 		
-		int tileIndex = tbs.x + tbs.y * NUM_OF_TILES;
+		int tileIndex = enemyPos.x + enemyPos.y * NUM_OF_TILES;
 		Tile freeTile = tiles.get(tileIndex);
-		Player playerCoin = new Player(freeTile.position.x, freeTile.position.y, PLAYER_ENEMY, tbs.x, tbs.y, player2Count);
+		Player playerCoin = new Player(freeTile.position.x, freeTile.position.y, PLAYER_ENEMY, enemyPos.x, enemyPos.y, player2Count);
 		playerCoin.currentColor = enemyColor;
 		player2Coins.add(playerCoin);
 		
@@ -268,7 +268,7 @@ public class World {
 		
 		// check if enemy wins
 		WinChecker winChecker = new WinChecker(player_layout);
-		gameLost = winChecker.isSpielGewonnen(tbs.x, tbs.y, PLAYER_ENEMY);
+		gameLost = winChecker.isSpielGewonnen(enemyPos.x, enemyPos.y, PLAYER_ENEMY);
 		if(gameLost) {
 			setWinTiles(winChecker, player2Coins);
 			state = STATE_GAME_END;
