@@ -57,8 +57,8 @@ public class StringManager {
 	 * Headlines and descriptions are paired by position. Both languages must keep three entries in
 	 * the same order.
 	 */
-	public String[] ruleHeadlineStrings = { "MATCHING COLORS", "SQUARE", "ROW OF 5" };;
-	public String[] ruleDescriptionStrings = { "Connect 3\nmatching colors", "Make a square", "Connect 5 pieces\nin a row" };;
+	public String[] ruleHeadlineStrings = { "MATCHING COLORS", "SQUARE", "ROW OF 5" };
+	public String[] ruleDescriptionStrings = { "Connect 3\nmatching colors", "Make a square", "Connect 5 pieces\nin a row" };
 
 	public StringManager() {
 		setLanguage();
@@ -115,8 +115,8 @@ public class StringManager {
 		playerPlaysString = "IS PLAYING";
 		letsGoString = "LET'S GO!";
 
-		ruleHeadlineStrings = new String[] { "MATCHING COLORS", "SQUARE", "ROW OF 5" };;
-		ruleDescriptionStrings = new String[] { "Connect 3\nmatching colors", "Make a square", "Connect 5 pieces\nin a row" };;
+		ruleHeadlineStrings = new String[] { "MATCHING COLORS", "SQUARE", "ROW OF 5" };
+		ruleDescriptionStrings = new String[] { "Connect 3\nmatching colors", "Make a square", "Connect 5 pieces\nin a row" };
 		
 		alrightString = "ALRIGHT!";
 		burgregelString = "These pieces aren't allowed\nas an opener at level 6";
@@ -155,8 +155,8 @@ public class StringManager {
 		playerPlaysString = "IST DRAN";
 		letsGoString = "AUF GEHT'S!";
 
-		ruleHeadlineStrings = new String[] { "FARBKOMBINATION", "QUADRAT", "5ER REIHE" };;
-		ruleDescriptionStrings = new String[] { "Verbinde 3\nzusammenhängende Farben", "Forme ein Quadrat", "Bilde eine Reihe\n aus 5 Steinen" };;
+		ruleHeadlineStrings = new String[] { "FARBKOMBINATION", "QUADRAT", "5ER REIHE" };
+		ruleDescriptionStrings = new String[] { "Verbinde 3\nzusammenhängende Farben", "Forme ein Quadrat", "Bilde eine Reihe\n aus 5 Steinen" };
 		alrightString = "ALLES KLAR!";
 
 		burgregelString = "Diese Felder sind als Eröffnung\nab Stufe 6 nicht erlaubt";
